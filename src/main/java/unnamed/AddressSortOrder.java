@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.Comparator;
+
+/**
+ * Orders addresses by formattedAddress, null first.
+ */
+public final class AddressSortOrder implements Comparator<PostalAddress> {
+
+  public AddressSortOrder(int ordering) {
+  }
+
+  @java.lang.Override
+  public int compare(PostalAddress first, PostalAddress second) {
+    return Comparator.nullsFirst(Comparator.<String>naturalOrder())
+        .compare(first.formattedAddress(), second.formattedAddress());
+  }
+}

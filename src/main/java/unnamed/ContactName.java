@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A contact's first and last name.
+ */
+public record ContactName(String first, String last) {
+}

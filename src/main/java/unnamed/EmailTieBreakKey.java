@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Selects an email's address.
+ */
+public final class EmailTieBreakKey implements SortKeySelector {
+
+  public EmailTieBreakKey(int ordering) {
+  }
+
+  @java.lang.Override
+  public Comparable<?> select(Object item) {
+    return ((Email) item).address;
+  }
+}

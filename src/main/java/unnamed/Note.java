@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A free-text note.
+ */
+public record Note(String note) {
+}

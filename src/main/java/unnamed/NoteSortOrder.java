@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.Comparator;
+
+/**
+ * Orders notes by note, null first.
+ */
+public final class NoteSortOrder implements Comparator<Note> {
+
+  public NoteSortOrder(int ordering) {
+  }
+
+  @java.lang.Override
+  public int compare(Note first, Note second) {
+    return Comparator.nullsFirst(Comparator.<String>naturalOrder())
+        .compare(first.note(), second.note());
+  }
+}

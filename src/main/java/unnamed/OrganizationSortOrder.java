@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.Comparator;
+
+/**
+ * Orders organizations by company, null first.
+ */
+public final class OrganizationSortOrder implements Comparator<Organization> {
+
+  public OrganizationSortOrder(int ordering) {
+  }
+
+  @java.lang.Override
+  public int compare(Organization first, Organization second) {
+    return Comparator.nullsFirst(Comparator.<String>naturalOrder())
+        .compare(first.company(), second.company());
+  }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.Comparator;
+
+/**
+ * Orders relations by name, null first.
+ */
+public final class RelationSortOrder implements Comparator<Relation> {
+
+  public RelationSortOrder(int ordering) {
+  }
+
+  @java.lang.Override
+  public int compare(Relation first, Relation second) {
+    return Comparator.nullsFirst(Comparator.<String>naturalOrder())
+        .compare(first.name(), second.name());
+  }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.Comparator;
+
+/**
+ * Orders social media accounts by userName, null first.
+ */
+public final class SocialMediaSortOrder implements Comparator<SocialMedia> {
+
+  public SocialMediaSortOrder(int ordering) {
+  }
+
+  @java.lang.Override
+  public int compare(SocialMedia first, SocialMedia second) {
+    return Comparator.nullsFirst(Comparator.<String>naturalOrder())
+        .compare(first.userName(), second.userName());
+  }
+}

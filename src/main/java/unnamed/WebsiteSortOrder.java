@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.Comparator;
+
+/**
+ * Orders websites by url, null first.
+ */
+public final class WebsiteSortOrder implements Comparator<Website> {
+
+  public WebsiteSortOrder(int ordering) {
+  }
+
+  @java.lang.Override
+  public int compare(Website first, Website second) {
+    return Comparator.nullsFirst(Comparator.<String>naturalOrder())
+        .compare(first.url(), second.url());
+  }
+}
