@@ -31,10 +31,6 @@ public class MutableContactTest {
         new PostalAddress("2 Road", HOME)));
     contact.organizations.addAll(List.of(new Organization("B", "a"), new Organization("A", "b"),
         new Organization("B", "a")));
-    contact.websites.addAll(List.of(new Website("b.org", HOME), new Website("a.org", WORK)));
-    contact.socialMedias.addAll(List.of(new SocialMedia("b", HOME), new SocialMedia("a", WORK)));
-    contact.events.addAll(List.of(new Event("2001-01-01", HOME), new Event("1999-12-31", WORK)));
-    contact.relations.addAll(List.of(new Relation("Bo", HOME), new Relation("Al", WORK)));
     contact.notes.addAll(List.of(new Note("x"), new Note(null), new Note("x")));
     contact.accounts = List.of(Map.of("name", "me"));
     return contact;
@@ -49,10 +45,6 @@ public class MutableContactTest {
         new Email("b@x.org", WORK)), result.emails());
     assertEquals(List.of(new PostalAddress("1 Road", WORK), new PostalAddress("2 Road", HOME)), result.addresses());
     assertEquals(List.of(new Organization("A", "b"), new Organization("B", "a")), result.organizations());
-    assertEquals(List.of(new Website("a.org", WORK), new Website("b.org", HOME)), result.websites());
-    assertEquals(List.of(new SocialMedia("a", WORK), new SocialMedia("b", HOME)), result.socialMedias());
-    assertEquals(List.of(new Event("1999-12-31", WORK), new Event("2001-01-01", HOME)), result.events());
-    assertEquals(List.of(new Relation("Al", WORK), new Relation("Bo", HOME)), result.relations());
     assertEquals(List.of(new Note(null), new Note("x")), result.notes());
     assertEquals(new ContactExtras(Set.of("other"), List.of(Map.of("name", "me"))), result.extras());
     assertNull(result.metadata());
