@@ -12,7 +12,6 @@ public final class AddressSortOrder implements Comparator<PostalAddress> {
 
   @java.lang.Override
   public int compare(PostalAddress first, PostalAddress second) {
-    return Comparator.nullsFirst(Comparator.<String>naturalOrder())
-        .compare(first.formattedAddress(), second.formattedAddress());
+    return MultiKeyComparator.compareKeys(first.formattedAddress(), second.formattedAddress());
   }
 }

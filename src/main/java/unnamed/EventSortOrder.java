@@ -12,7 +12,6 @@ public final class EventSortOrder implements Comparator<Event> {
 
   @java.lang.Override
   public int compare(Event first, Event second) {
-    return Comparator.nullsFirst(Comparator.<String>naturalOrder())
-        .compare(first.date(), second.date());
+    return MultiKeyComparator.compareKeys(first.date(), second.date());
   }
 }

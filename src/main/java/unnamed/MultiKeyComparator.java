@@ -15,17 +15,21 @@ public final class MultiKeyComparator implements Comparator<Object> {
   }
 
   @java.lang.Override
-  @SuppressWarnings({"unchecked", "rawtypes"})
   public int compare(Object first, Object second) {
     for (SortKeySelector selector : selectors) {
-      Comparable firstKey = selector.select(first);
-      Comparable secondKey = selector.select(second);
-      int result = firstKey == null ? (secondKey == null ? 0 : -1)
-          : (secondKey == null ? 1 : firstKey.compareTo(secondKey));
+      int result = compareKeys(selector.select(first), selector.select(second));
       if (result != 0) {
         return result;
       }
     }
     return 0;
+  }
+
+  /**
+   * Compares two keys ascending, null first; the orderings of the other fields use it too.
+   */
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  public static int compareKeys(Comparable first, Comparable second) {
+    return first == null ? (second == null ? 0 : -1) : (second == null ? 1 : first.compareTo(second));
   }
 }

@@ -12,7 +12,6 @@ public final class NoteSortOrder implements Comparator<Note> {
 
   @java.lang.Override
   public int compare(Note first, Note second) {
-    return Comparator.nullsFirst(Comparator.<String>naturalOrder())
-        .compare(first.note(), second.note());
+    return MultiKeyComparator.compareKeys(first.note(), second.note());
   }
 }

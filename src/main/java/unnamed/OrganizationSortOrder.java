@@ -12,7 +12,6 @@ public final class OrganizationSortOrder implements Comparator<Organization> {
 
   @java.lang.Override
   public int compare(Organization first, Organization second) {
-    return Comparator.nullsFirst(Comparator.<String>naturalOrder())
-        .compare(first.company(), second.company());
+    return MultiKeyComparator.compareKeys(first.company(), second.company());
   }
 }

@@ -12,7 +12,6 @@ public final class RelationSortOrder implements Comparator<Relation> {
 
   @java.lang.Override
   public int compare(Relation first, Relation second) {
-    return Comparator.nullsFirst(Comparator.<String>naturalOrder())
-        .compare(first.name(), second.name());
+    return MultiKeyComparator.compareKeys(first.name(), second.name());
   }
 }

@@ -12,7 +12,6 @@ public final class SocialMediaSortOrder implements Comparator<SocialMedia> {
 
   @java.lang.Override
   public int compare(SocialMedia first, SocialMedia second) {
-    return Comparator.nullsFirst(Comparator.<String>naturalOrder())
-        .compare(first.userName(), second.userName());
+    return MultiKeyComparator.compareKeys(first.userName(), second.userName());
   }
 }

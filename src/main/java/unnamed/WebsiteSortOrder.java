@@ -12,7 +12,6 @@ public final class WebsiteSortOrder implements Comparator<Website> {
 
   @java.lang.Override
   public int compare(Website first, Website second) {
-    return Comparator.nullsFirst(Comparator.<String>naturalOrder())
-        .compare(first.url(), second.url());
+    return MultiKeyComparator.compareKeys(first.url(), second.url());
   }
 }
