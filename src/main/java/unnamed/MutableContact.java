@@ -100,15 +100,15 @@ public final class MutableContact {
   }
 
   /**
-   * Options in set change what is read: "photoFullRes" reads the display photo and "debugData"
-   * reads every data row of the contact, both through contentResolver. The set is also handed
+   * Options change what is read: "photoFullRes" reads the display photo and "debugData"
+   * reads every data row of the contact, both through contentResolver. The options are also handed
    * unchanged to ContactExtras. Phones and emails are deduplicated before sorting, so the first of
    * equal entries in list order is the one kept.
    */
-  public final ImmutableContact toImmutableContact(Set<String> set, ContentResolver contentResolver) {
+  public final ImmutableContact toImmutableContact(Set<String> options, ContentResolver contentResolver) {
     try {
       String displayName = this.displayName;
-      boolean wantsFullResPhoto = set.contains("photoFullRes");
+      boolean wantsFullResPhoto = options.contains("photoFullRes");
       ContactPhoto photo = this.photo;
       String contactId = this.contactId;
       if (wantsFullResPhoto) {
@@ -213,7 +213,7 @@ public final class MutableContact {
 
       // Raw data rows of the contact, grouped by mime type.
       LinkedHashMap<String, List<Map<String, Object>>> debugData;
-      if (set.contains("debugData")) {
+      if (options.contains("debugData")) {
         LinkedHashMap<String, List<Map<String, Object>>> rowsByMimeType = new LinkedHashMap<>();
         // A null projection returns every column of each data row of this contact, in provider
         // order.
@@ -314,7 +314,7 @@ public final class MutableContact {
         hasMetadata = debugData != null;
       }
       ContactMetadata contactMetadata = hasMetadata ? metadata : null;
-      ContactExtras extras = new ContactExtras(set, this.accounts);
+      ContactExtras extras = new ContactExtras(options, this.accounts);
       return new ImmutableContact(this.contactId, displayName, photo, name, sortedPhones, sortedEmails, distinctAddresses,
           distinctOrganizations, distinctWebsites, distinctSocialMedias, distinctEvents, distinctRelations, distinctNotes,
           contactMetadata, extras);
