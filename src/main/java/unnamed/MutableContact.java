@@ -67,35 +67,25 @@ public final class MutableContact {
   public List<? extends Map<String, String>> accounts;
 
   public MutableContact(String contactId) {
-    ArrayList<PhoneNumber> phones = new ArrayList<>();
-    ArrayList<Email> emails = new ArrayList<>();
-    ArrayList<PostalAddress> addresses = new ArrayList<>();
-    ArrayList<Organization> organizations = new ArrayList<>();
-    ArrayList<Website> websites = new ArrayList<>();
-    ArrayList<SocialMedia> socialMedias = new ArrayList<>();
-    ArrayList<Event> events = new ArrayList<>();
-    ArrayList<Relation> relations = new ArrayList<>();
-    ArrayList<Note> notes = new ArrayList<>();
-    ArrayList<RawContactInfo> rawContactInfos = new ArrayList<>();
     this.contactId = contactId;
     this.displayName = null;
     this.photo = null;
     this.name = null;
-    this.phones = phones;
-    this.emails = emails;
-    this.addresses = addresses;
-    this.organizations = organizations;
-    this.websites = websites;
-    this.socialMedias = socialMedias;
-    this.events = events;
-    this.relations = relations;
-    this.notes = notes;
+    this.phones = new ArrayList<>();
+    this.emails = new ArrayList<>();
+    this.addresses = new ArrayList<>();
+    this.organizations = new ArrayList<>();
+    this.websites = new ArrayList<>();
+    this.socialMedias = new ArrayList<>();
+    this.events = new ArrayList<>();
+    this.relations = new ArrayList<>();
+    this.notes = new ArrayList<>();
     this.isFavorite = null;
     this.customRingtone = null;
     this.sendToVoicemail = null;
     this.lastUpdatedTimestamp = null;
     this.lookupKey = null;
-    this.rawContactInfos = rawContactInfos;
+    this.rawContactInfos = new ArrayList<>();
     this.accounts = EmptyLists.EMPTY;
   }
 
@@ -107,10 +97,8 @@ public final class MutableContact {
    */
   public final ImmutableContact toImmutableContact(Set<String> options, ContentResolver contentResolver) {
     try {
-      String displayName = this.displayName;
       boolean wantsFullResPhoto = options.contains("photoFullRes");
       ContactPhoto photo = this.photo;
-      String contactId = this.contactId;
       if (wantsFullResPhoto) {
         // Long.parseLong throws NumberFormatException for a non-numeric contactId, but only when
         // "photoFullRes" is requested.
@@ -152,11 +140,9 @@ public final class MutableContact {
         // When no full-resolution photo was read, an existing photo is kept as is; the branch at
         // the end only ever assigns null to a photo that is already null.
         if (fullResPhoto != null && photo != null) {
-          byte[] thumbnail = photo.thumbnail;
-          PhotoSource source = photo.source;
           // A full-resolution photo replaces only that part; the existing thumbnail and source are
           // kept.
-          photo = new ContactPhoto(thumbnail, fullResPhoto, source);
+          photo = new ContactPhoto(photo.thumbnail, fullResPhoto, photo.source);
         } else if (fullResPhoto != null && photo == null) {
           // Without an existing photo the result has no thumbnail.
           photo = new ContactPhoto(null, fullResPhoto, 5);
@@ -164,7 +150,6 @@ public final class MutableContact {
           photo = null;
         }
       }
-      ContactName name = this.name;
 
       // Phones without a number are always kept; others are unique by number and label.
       HashSet<Object> seenPhones = new HashSet<>();
@@ -193,8 +178,7 @@ public final class MutableContact {
       ArrayList<Email> distinctEmails = new ArrayList<>();
       for (Email email : this.emails) {
         String key = StringUtils.trim(email.address).toString().toLowerCase(Locale.ROOT);
-        TypedLabel label;
-        if (key.length() == 0 ? true : seenEmails.add(new ValueTriple<>(key, (label = email.label).type, label.customLabel))) {
+        if (key.length() == 0 || seenEmails.add(new ValueTriple<>(key, email.label.type, email.label.customLabel))) {
           distinctEmails.add(email);
         }
       }
@@ -230,7 +214,7 @@ public final class MutableContact {
                   capacity = 16;
                 }
                 Map<String, Object> row = new LinkedHashMap<>(capacity);
-                IndexRangeIterator columnIterator = (IndexRangeIterator) columns.iterator();
+                IndexRangeIterator columnIterator = columns.iterator();
                 while (columnIterator.hasMore) {
                   int column = columnIterator.nextInt();
                   String columnName = cursor.getColumnName(column);
