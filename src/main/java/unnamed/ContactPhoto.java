@@ -20,15 +20,6 @@ public final class ContactPhoto {
     this.source = source;
   }
 
-  /**
-   * Each bit set in defaults gives its parameter the default instead: 1 thumbnail (null), 2
-   * fullSize (null), 4 source (DISPLAY_PHOTO).
-   */
-  public ContactPhoto(byte[] thumbnail, byte[] fullSize, int defaults) {
-    this((defaults & 1) != 0 ? null : thumbnail, (defaults & 2) != 0 ? null : fullSize,
-        (defaults & 4) != 0 ? PhotoSource.DISPLAY_PHOTO : null);
-  }
-
   @java.lang.Override
   public boolean equals(Object other) {
     return other instanceof ContactPhoto photo && Arrays.equals(thumbnail, photo.thumbnail)

@@ -145,7 +145,7 @@ public final class MutableContact {
           photo = new ContactPhoto(photo.thumbnail, fullResPhoto, photo.source);
         } else if (fullResPhoto != null && photo == null) {
           // Without an existing photo the result has no thumbnail.
-          photo = new ContactPhoto(null, fullResPhoto, 5);
+          photo = new ContactPhoto(null, fullResPhoto, PhotoSource.DISPLAY_PHOTO);
         } else if (fullResPhoto != null || photo == null) {
           photo = null;
         }
