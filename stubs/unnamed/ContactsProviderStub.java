@@ -26,7 +26,7 @@ public final class ContactsProviderStub extends ContentProvider {
 
   private SQLiteDatabase database;
 
-  @java.lang.Override
+  @Override
   public boolean onCreate() {
     database = SQLiteDatabase.create(null);
     // data1 to data15 have no declared type, so each value keeps the type it was inserted with.
@@ -35,18 +35,18 @@ public final class ContactsProviderStub extends ContentProvider {
     return true;
   }
 
-  @java.lang.Override
+  @Override
   public Uri insert(Uri uri, ContentValues values) {
     return ContentUris.withAppendedId(uri, database.insert("data", null, values));
   }
 
-  @java.lang.Override
+  @Override
   public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
     return database.query("data", projection, selection, selectionArgs, null, null, sortOrder);
   }
 
   // Serves .../contacts/<id>/display_photo through a file.
-  @java.lang.Override
+  @Override
   public AssetFileDescriptor openAssetFile(Uri uri, String mode) throws FileNotFoundException {
     String contactId = uri.getPathSegments().get(1);
     byte[] photo = null;
@@ -70,17 +70,17 @@ public final class ContactsProviderStub extends ContentProvider {
     }
   }
 
-  @java.lang.Override
+  @Override
   public String getType(Uri uri) {
     return null;
   }
 
-  @java.lang.Override
+  @Override
   public int delete(Uri uri, String selection, String[] selectionArgs) {
     return 0;
   }
 
-  @java.lang.Override
+  @Override
   public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
     return 0;
   }

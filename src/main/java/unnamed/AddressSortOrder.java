@@ -10,7 +10,7 @@ public final class AddressSortOrder implements Comparator<PostalAddress> {
   public AddressSortOrder(int ordering) {
   }
 
-  @java.lang.Override
+  @Override
   public int compare(PostalAddress first, PostalAddress second) {
     return MultiKeyComparator.compareKeys(first.formattedAddress(), second.formattedAddress());
   }

@@ -20,19 +20,19 @@ public final class ContactPhoto {
     this.source = source;
   }
 
-  @java.lang.Override
+  @Override
   public boolean equals(Object other) {
     return other instanceof ContactPhoto photo && Arrays.equals(thumbnail, photo.thumbnail)
         && Arrays.equals(fullSize, photo.fullSize) && source == photo.source;
   }
 
-  @java.lang.Override
+  @Override
   public int hashCode() {
     return (Arrays.hashCode(thumbnail) * 31 + Arrays.hashCode(fullSize)) * 31
         + (source == null ? 0 : source.hashCode());
   }
 
-  @java.lang.Override
+  @Override
   public String toString() {
     return "ContactPhoto(thumbnail=" + Arrays.toString(thumbnail) + ", fullSize=" + Arrays.toString(fullSize)
         + ", source=" + source + ")";

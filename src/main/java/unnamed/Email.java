@@ -16,18 +16,18 @@ public final class Email {
     this.label = label;
   }
 
-  @java.lang.Override
+  @Override
   public boolean equals(Object other) {
     return other instanceof Email email && EqualityUtils.areEqual(address, email.address)
         && EqualityUtils.areEqual(label, email.label);
   }
 
-  @java.lang.Override
+  @Override
   public int hashCode() {
     return Objects.hash(address, label);
   }
 
-  @java.lang.Override
+  @Override
   public String toString() {
     return "Email(address=" + address + ", label=" + label + ")";
   }

@@ -8,7 +8,7 @@ public final class EmailOrderKey implements SortKeySelector {
   public EmailOrderKey(int ordering) {
   }
 
-  @java.lang.Override
+  @Override
   public Comparable<?> select(Object item) {
     TypedLabel label = ((Email) item).label;
     return label == null ? null : label.type;

@@ -8,7 +8,7 @@ public final class EmailTieBreakKey implements SortKeySelector {
   public EmailTieBreakKey(int ordering) {
   }
 
-  @java.lang.Override
+  @Override
   public Comparable<?> select(Object item) {
     return ((Email) item).address;
   }

@@ -10,7 +10,7 @@ public final class EventSortOrder implements Comparator<Event> {
   public EventSortOrder(int ordering) {
   }
 
-  @java.lang.Override
+  @Override
   public int compare(Event first, Event second) {
     return MultiKeyComparator.compareKeys(first.date(), second.date());
   }

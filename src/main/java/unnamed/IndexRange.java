@@ -16,12 +16,12 @@ public final class IndexRange extends AbstractCollection<Integer> {
     this.end = end;
   }
 
-  @java.lang.Override
+  @Override
   public int size() {
     return Math.max(0, end - start);
   }
 
-  @java.lang.Override
+  @Override
   public IndexRangeIterator iterator() {
     return new IndexRangeIterator(start, end);
   }

@@ -29,12 +29,12 @@ public final class IndexRangeIterator implements Iterator<Integer> {
     return index;
   }
 
-  @java.lang.Override
+  @Override
   public boolean hasNext() {
     return hasMore;
   }
 
-  @java.lang.Override
+  @Override
   public Integer next() {
     return nextInt();
   }

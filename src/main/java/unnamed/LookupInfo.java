@@ -17,18 +17,18 @@ public final class LookupInfo {
     this.rawContactInfos = rawContactInfos;
   }
 
-  @java.lang.Override
+  @Override
   public boolean equals(Object other) {
     return other instanceof LookupInfo info && EqualityUtils.areEqual(lookupKey, info.lookupKey)
         && EqualityUtils.areEqual(rawContactInfos, info.rawContactInfos);
   }
 
-  @java.lang.Override
+  @Override
   public int hashCode() {
     return Objects.hash(lookupKey, rawContactInfos);
   }
 
-  @java.lang.Override
+  @Override
   public String toString() {
     return "LookupInfo(lookupKey=" + lookupKey + ", rawContactInfos=" + rawContactInfos + ")";
   }

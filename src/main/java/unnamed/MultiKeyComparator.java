@@ -14,7 +14,7 @@ public final class MultiKeyComparator implements Comparator<Object> {
     this.selectors = selectors;
   }
 
-  @java.lang.Override
+  @Override
   public int compare(Object first, Object second) {
     for (SortKeySelector selector : selectors) {
       int result = compareKeys(selector.select(first), selector.select(second));

@@ -309,7 +309,7 @@ public final class MutableContact {
     }
   }
 
-  @java.lang.Override
+  @Override
   public final boolean equals(Object other) {
     if (this == other) {
       return true;
@@ -381,7 +381,7 @@ public final class MutableContact {
     return true;
   }
 
-  @java.lang.Override
+  @Override
   public final int hashCode() {
     // hashCode requires contactId and accounts to be non-null, while equals tolerates null in
     // every field.
@@ -407,7 +407,7 @@ public final class MutableContact {
     return accounts.hashCode() + result;
   }
 
-  @java.lang.Override
+  @Override
   public final String toString() {
     return "MutableContact(contactId=" + contactId + ", displayName=" + displayName + ", photo=" + photo + ", name=" + name
         + ", phones=" + phones + ", emails=" + emails + ", addresses=" + addresses + ", organizations=" + organizations

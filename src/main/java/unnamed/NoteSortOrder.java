@@ -10,7 +10,7 @@ public final class NoteSortOrder implements Comparator<Note> {
   public NoteSortOrder(int ordering) {
   }
 
-  @java.lang.Override
+  @Override
   public int compare(Note first, Note second) {
     return MultiKeyComparator.compareKeys(first.note(), second.note());
   }

@@ -10,7 +10,7 @@ public final class OrganizationSortOrder implements Comparator<Organization> {
   public OrganizationSortOrder(int ordering) {
   }
 
-  @java.lang.Override
+  @Override
   public int compare(Organization first, Organization second) {
     return MultiKeyComparator.compareKeys(first.company(), second.company());
   }

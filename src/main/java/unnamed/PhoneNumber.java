@@ -16,18 +16,18 @@ public final class PhoneNumber {
     this.label = label;
   }
 
-  @java.lang.Override
+  @Override
   public boolean equals(Object other) {
     return other instanceof PhoneNumber phone && EqualityUtils.areEqual(number, phone.number)
         && EqualityUtils.areEqual(label, phone.label);
   }
 
-  @java.lang.Override
+  @Override
   public int hashCode() {
     return Objects.hash(number, label);
   }
 
-  @java.lang.Override
+  @Override
   public String toString() {
     return "PhoneNumber(number=" + number + ", label=" + label + ")";
   }

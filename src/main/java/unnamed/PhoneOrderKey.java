@@ -8,7 +8,7 @@ public final class PhoneOrderKey implements SortKeySelector {
   public PhoneOrderKey(int ordering) {
   }
 
-  @java.lang.Override
+  @Override
   public Comparable<?> select(Object item) {
     TypedLabel label = ((PhoneNumber) item).label;
     return label == null ? null : label.type;

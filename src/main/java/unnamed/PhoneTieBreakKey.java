@@ -8,7 +8,7 @@ public final class PhoneTieBreakKey implements SortKeySelector {
   public PhoneTieBreakKey(int ordering) {
   }
 
-  @java.lang.Override
+  @Override
   public Comparable<?> select(Object item) {
     return ((PhoneNumber) item).number;
   }

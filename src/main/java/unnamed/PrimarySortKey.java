@@ -11,7 +11,7 @@ public class PrimarySortKey implements SortKeySelector {
     this.key = key;
   }
 
-  @java.lang.Override
+  @Override
   public Comparable<?> select(Object item) {
     return key.select(item);
   }

@@ -10,7 +10,7 @@ public final class RelationSortOrder implements Comparator<Relation> {
   public RelationSortOrder(int ordering) {
   }
 
-  @java.lang.Override
+  @Override
   public int compare(Relation first, Relation second) {
     return MultiKeyComparator.compareKeys(first.name(), second.name());
   }

@@ -10,7 +10,7 @@ public final class SocialMediaSortOrder implements Comparator<SocialMedia> {
   public SocialMediaSortOrder(int ordering) {
   }
 
-  @java.lang.Override
+  @Override
   public int compare(SocialMedia first, SocialMedia second) {
     return MultiKeyComparator.compareKeys(first.userName(), second.userName());
   }

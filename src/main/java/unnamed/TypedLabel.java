@@ -17,18 +17,18 @@ public final class TypedLabel {
     this.customLabel = customLabel;
   }
 
-  @java.lang.Override
+  @Override
   public boolean equals(Object other) {
     return other instanceof TypedLabel label && type == label.type
         && EqualityUtils.areEqual(customLabel, label.customLabel);
   }
 
-  @java.lang.Override
+  @Override
   public int hashCode() {
     return Objects.hash(type, customLabel);
   }
 
-  @java.lang.Override
+  @Override
   public String toString() {
     return "TypedLabel(type=" + type + ", customLabel=" + customLabel + ")";
   }

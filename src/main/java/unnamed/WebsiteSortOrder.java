@@ -10,7 +10,7 @@ public final class WebsiteSortOrder implements Comparator<Website> {
   public WebsiteSortOrder(int ordering) {
   }
 
-  @java.lang.Override
+  @Override
   public int compare(Website first, Website second) {
     return MultiKeyComparator.compareKeys(first.url(), second.url());
   }
