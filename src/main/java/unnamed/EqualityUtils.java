@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 /**
  * Equality that tolerates null.
  */
@@ -9,6 +11,6 @@ public final class EqualityUtils {
   }
 
   public static boolean areEqual(Object first, Object second) {
-    return first == null ? second == null : first.equals(second);
+    return Objects.equals(first, second);
   }
 }
